@@ -1,0 +1,5 @@
+package com.dortetro.dev.tomatotimer.enums;
+
+public enum TimerState {
+    RUNNING, PAUSE, STOPPED
+}

@@ -1,0 +1,4 @@
+package com.dortetro.dev.tomatotimer.fragments;
+
+public class HomeFragment extends BaseFragment {
+}

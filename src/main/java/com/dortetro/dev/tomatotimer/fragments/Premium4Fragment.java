@@ -1,0 +1,6 @@
+package com.dortetro.dev.tomatotimer.fragments;
+
+import androidx.fragment.app.Fragment;
+
+public class Premium4Fragment extends Fragment {
+}

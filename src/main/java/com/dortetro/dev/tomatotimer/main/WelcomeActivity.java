@@ -1,0 +1,6 @@
+package com.dortetro.dev.tomatotimer.main;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class WelcomeActivity extends AppCompatActivity {
+}

@@ -1,0 +1,9 @@
+package com.dortetro.dev.tomatotimer.utils;
+
+import android.content.Context;
+
+public class BatteryOptimizationUtil {
+    public static boolean isBatteryOptimizationAvailable(Context context) {
+        return false;
+    }
+}

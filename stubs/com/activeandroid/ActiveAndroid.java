@@ -1,0 +1,8 @@
+package com.activeandroid;
+
+import android.content.Context;
+
+public final class ActiveAndroid {
+    public static void initialize(Context context) {
+    }
+}

@@ -1,0 +1,4 @@
+package com.activeandroid.app;
+
+public class Application extends android.app.Application {
+}

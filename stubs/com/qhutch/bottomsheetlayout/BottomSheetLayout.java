@@ -1,0 +1,11 @@
+package com.qhutch.bottomsheetlayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class BottomSheetLayout extends FrameLayout {
+    public BottomSheetLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
