@@ -37,6 +37,14 @@ public class SPHelper {
         preferences.edit().putBoolean(key, value).apply();
     }
 
+    public static String getStringData(String key, String defaultValue) {
+        return preferences.getString(key, defaultValue);
+    }
+
+    public static void putStringData(String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+
     /**
      * The same preferences as the static methods, for the activities' storeUserData; an unset
      * value reads as 0 or false.
