@@ -1,3 +1,5 @@
+// Stand-in for the BottomSheetLayout library (not served by the registry): a plain FrameLayout
+// that shows its content; it does not slide.
 package com.qhutch.bottomsheetlayout;
 
 import android.content.Context;
