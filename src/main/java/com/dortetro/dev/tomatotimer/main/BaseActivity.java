@@ -9,6 +9,11 @@ public class BaseActivity extends AppCompatActivity {
     public SPHelper storeUserData = new SPHelper();
 
     public void changeScreenLights(boolean keepOn) {
+        if (keepOn) {
+            getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        } else {
+            getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        }
     }
 
     public void purchaseItem() {

@@ -138,8 +138,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     /**
      * Shows done and total rounds and goals, with defaults giving "0/4" and "0/15". It also shows
-     * today's count, keyed by the current date string, and the lifetime count. It then broadcasts
-     * so that other views refresh too.
+     * today's count, keyed by the current date string, and the lifetime count. The receiver calls
+     * it when the timer broadcasts BROADCAST_UPDATE_HEADER_COUNT.
      */
     @Override
     public void updateHeader()
@@ -148,10 +148,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         binding.appBarMain.textViewGoals.setText(SPHelper.getIntData("KEY_GOALS", 0) + "/" + SPHelper.getIntData("KEY_TOTAL_GOALS", 15));
         binding.appBarMain.textViewTodays.setText(SPHelper.getIntData(Helper.getCurrentDate(), 0) + "");
         binding.appBarMain.textViewLifetimes.setText(SPHelper.getIntData("KEY_LIFETIME", 0) + "");
-
-        Intent intent = new Intent();
-        intent.setAction("BROADCAST_UPDATE_HEADER_COUNT");
-        sendBroadcast(intent);
     }
 
     private void startLoop(long taskId, int loops)

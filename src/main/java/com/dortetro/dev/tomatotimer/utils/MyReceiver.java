@@ -13,7 +13,15 @@ public class MyReceiver extends BroadcastReceiver {
         this.iTimerReceiver = iTimerReceiver;
     }
 
+    /**
+     * TimeManager's broadcasts carry either "isPaused" (the timer was paused) or "time" (ms left).
+     */
     @Override
     public void onReceive(Context context, Intent intent) {
+        if (intent.hasExtra("isPaused")) {
+            iTimerReceiver.onTimerPause(intent.getBooleanExtra("isPaused", false));
+        } else if (intent.hasExtra("time")) {
+            iTimerReceiver.onRemainingTimeReceive(intent.getLongExtra("time", 0L));
+        }
     }
 }

@@ -5,8 +5,14 @@ import android.app.PendingIntent;
 import android.view.View;
 
 public class Utils {
+    /**
+     * FLAG_IMMUTABLE exists from Android 6.0 and Android 12 demands a mutability flag.
+     */
     public static int getFlags() {
-        return PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+            return PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
+        }
+        return PendingIntent.FLAG_UPDATE_CURRENT;
     }
 
     public static void playStoreIntent(Activity activity) {
