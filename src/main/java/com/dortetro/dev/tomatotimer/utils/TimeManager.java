@@ -168,7 +168,6 @@ public class TimeManager {
             SPHelper.putIntData("KEY_ROUNDS", 0);
         }
         context().sendBroadcast(new Intent("BROADCAST_UPDATE_HEADER_COUNT"));
-        playAlarm();
         if (currentType == TimerType.LOOP) {
             if (stage == TimerType.POMODORO) {
                 pomoCounter++;
@@ -197,6 +196,7 @@ public class TimeManager {
         }
         resetTimer();
         notifyTimer(nameOf(stage) + " finished", "Time's up", false, openIntent());
+        playAlarm();
         context().sendBroadcast(new Intent("KEY_FOR_INTENT_IS_HEAD_UP"));
     }
 
