@@ -43,7 +43,7 @@ done > $T/stable-ids.txt
 aapt2 compile --dir src/main/res -o $T/aar-res/app.zip
 aapt2 link -o $T/resources.ap_ -I $FRAMEWORK --manifest src/main/AndroidManifest.xml \
     --auto-add-overlay $RES -R $T/aar-res/app.zip -A src/main/assets \
-    --stable-ids $T/stable-ids.txt --java $T/generated-sources/r --extra-packages "$PKGS"
+    --stable-ids $T/stable-ids.txt --warn-manifest-validation --java $T/generated-sources/r --extra-packages "$PKGS"
 
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOF
