@@ -90,9 +90,8 @@ public class TaskFragment extends BaseFragment {
 
     private void updateAdapter() {
 
-        // The stub is shown unless there are at least two items, so a list with a single task also
-        // shows the stub.
-        if (stringList.size() > 1) {
+        // The stub is shown only when there are no items; one task or more shows the list.
+        if (stringList.size() > 0) {
             binding.layoutStub.setVisibility(View.GONE);
             binding.recyclerViewTasks.setVisibility(View.VISIBLE);
         } else {
