@@ -137,6 +137,16 @@ public class BaseActivity extends AppCompatActivity implements PurchasesUpdatedL
         }
     }
 
+    /**
+     * Tells that the loops of the task are done. A null item (the task was deleted meanwhile)
+     * gets the message without the title.
+     */
     public void showTaskFinishDialog(TaskItem taskItem) {
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.task_finished)
+                .setMessage(taskItem == null ? getString(R.string.task_loops_done_no_title)
+                        : getString(R.string.task_loops_done, taskItem.title))
+                .setPositiveButton(R.string.ok, null)
+                .show();
     }
 }
