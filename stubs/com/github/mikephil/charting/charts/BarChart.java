@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's BarChart (not served by the registry): one bar per entry of each
+// Stand-in for MPAndroidChart's BarChart (not served by the registry): one bar per entry, at its x, of each
 // data set, heights scaled to the largest value; no renderer, axes or legend.
 package com.github.mikephil.charting.charts;
 
@@ -24,7 +24,7 @@ public class BarChart extends Chart<BarData> {
             mPaint.setColor(set.getColor());
             for (int i = 0; i < set.getValues().size(); i++) {
                 BarEntry entry = set.getValues().get(i);
-                canvas.drawRect(i * width + width / 8, height * (1 - entry.getY() / max), (i + 1) * width - width / 8, height, mPaint);
+                canvas.drawRect(entry.getX() * width + width / 8, height * (1 - entry.getY() / max), (entry.getX() + 1) * width - width / 8, height, mPaint);
             }
         }
     }

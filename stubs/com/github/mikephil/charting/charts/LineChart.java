@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's LineChart (not served by the registry): a line through the entries
-// of each data set, spread over the width and scaled to the largest value; no renderer or axes.
+// of each data set at their x, spread over the width and scaled to the largest value; no renderer or axes.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -29,8 +29,8 @@ public class LineChart extends Chart<LineData> {
             for (int i = 0; i < set.getValues().size(); i++) {
                 Entry entry = set.getValues().get(i);
                 float y = 2 + height * (1 - entry.getY() / max);
-                if (i == 0) path.moveTo(0, y);
-                else path.lineTo(i * step, y);
+                if (i == 0) path.moveTo(entry.getX() * step, y);
+                else path.lineTo(entry.getX() * step, y);
             }
             mPaint.setColor(set.getColor());
             canvas.drawPath(path, mPaint);
