@@ -234,6 +234,7 @@ public class BaseFragment extends Fragment {
                         for (int i = 0; i < stringList.size(); i++) {
                             CheckItem checkItem = new CheckItem();
                             checkItem.content = stringList.get(i).content;
+                            checkItem.isChecked = stringList.get(i).isChecked;
                             checkItem.taskId = taskItem.getId();
                             checkItem.save();
                         }

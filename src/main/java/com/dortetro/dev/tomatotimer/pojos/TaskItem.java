@@ -6,7 +6,8 @@ import com.activeandroid.annotation.Table;
 
 /**
  * A task of the task screen. taskType 0 is a note (desc), 1 a checklist (CheckItem rows with its
- * id). taskFor is 0 for today and 1 for tomorrow; createdAt is that day as yyyy_MM_dd.
+ * id). createdAt is the task's day as yyyy_MM_dd; taskFor follows it, the days from today to that
+ * day (-1 yesterday, 0 today, 1 tomorrow), set when it is saved and again when the task screen opens.
  * isDeleted 1 hides the row until Undo restores it.
  */
 @Table(name = "TaskItems")

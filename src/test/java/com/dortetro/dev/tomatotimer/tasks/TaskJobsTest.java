@@ -17,9 +17,12 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.activeandroid.query.Select;
 import com.dortetro.dev.tomatotimer.R;
 import com.dortetro.dev.tomatotimer.enums.TimerType;
 import com.dortetro.dev.tomatotimer.main.MainActivity;
+import com.dortetro.dev.tomatotimer.pojos.CheckItem;
+import com.dortetro.dev.tomatotimer.pojos.TaskItem;
 import com.dortetro.dev.tomatotimer.utils.SPHelper;
 import com.dortetro.dev.tomatotimer.utils.TimeManager;
 import com.google.android.material.tabs.TabLayout;
@@ -30,7 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Calendar;
+import java.util.List;
 
 /** Each job of the task screen, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +90,28 @@ public class TaskJobsTest extends TaskTestBase {
         idle();
         items = card(1).findViewById(R.id.recyclerViewCheckList);
         assertFalse(((CheckBox) items.getChildAt(0).findViewById(R.id.checkBoxTask)).isChecked());
+        assertTrue(((CheckBox) items.getChildAt(1).findViewById(R.id.checkBoxTask)).isChecked());
+    }
+
+    @Test
+    public void editingAChecklistKeepsItsTicks() {
+        openTasks();
+        addChecklist(R.id.imageViewColorBlue, "Shopping", "Milk", "Bread");
+        ((RecyclerView) card(1).findViewById(R.id.recyclerViewCheckList)).getChildAt(1)
+                .findViewById(R.id.checkBoxTask).performClick();
+
+        card(1).findViewById(R.id.imageViewEdit).performClick();
+        idle();
+        Dialog d = ShadowDialog.getLatestDialog();
+        type(d, R.id.editTextTitle, "Groceries");
+        click(d, R.id.buttonSubmit);
+
+        List<CheckItem> rows = new Select().from(CheckItem.class).execute();
+        assertEquals("Bread", rows.get(1).content);
+        assertEquals(0, rows.get(0).isChecked);
+        assertEquals(1, rows.get(1).isChecked);
+        assertEquals("Groceries", text(card(1), R.id.textViewTitle));
+        RecyclerView items = card(1).findViewById(R.id.recyclerViewCheckList);
         assertTrue(((CheckBox) items.getChildAt(1).findViewById(R.id.checkBoxTask)).isChecked());
     }
 
@@ -179,5 +207,31 @@ public class TaskJobsTest extends TaskTestBase {
         assertEquals(2, ((ViewPager) activity.findViewById(R.id.viewPagerDays)).getCurrentItem());
         assertEquals(1, list(2).getAdapter().getItemCount());
         assertEquals("For tomorrow", text(card(2), R.id.textViewTitle));
+    }
+
+    /** A day later: the rows as they stand then, with each createdAt one day back. */
+    @Test
+    public void tasksMoveWithTheDays() {
+        openTasks();
+        addNote("Was today", "a", false);
+        addNote("Was tomorrow", "b", true);
+        addNote("Still tomorrow", "c", true);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy_MM_dd");
+        for (int i = 0; i < 2; i++) {
+            TaskItem task = allTasks().get(i);
+            Calendar day = Calendar.getInstance();
+            day.add(Calendar.DATE, task.taskFor - 1);
+            task.createdAt = dateFormat.format(day.getTime());
+            task.save();
+        }
+
+        activity.binding.layoutTasks.performClick();
+        idle();
+        assertEquals(1, list(0).getAdapter().getItemCount());
+        assertEquals("Was today", text(card(0), R.id.textViewTitle));
+        assertEquals(1, list(1).getAdapter().getItemCount());
+        assertEquals("Was tomorrow", text(card(1), R.id.textViewTitle));
+        assertEquals(1, list(2).getAdapter().getItemCount());
+        assertEquals("Still tomorrow", text(card(2), R.id.textViewTitle));
     }
 }
