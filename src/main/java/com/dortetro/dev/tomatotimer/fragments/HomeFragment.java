@@ -12,10 +12,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.activeandroid.query.Select;
 import com.dortetro.dev.tomatotimer.R;
 import com.dortetro.dev.tomatotimer.pojos.TaskItem;
+import com.dortetro.dev.tomatotimer.utils.Helper;
 import com.google.android.material.tabs.TabLayout;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -67,7 +67,7 @@ public class HomeFragment extends BaseFragment {
     private void updateTaskDays() {
         try {
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy_MM_dd");
-            long today = dateFormat.parse(dateFormat.format(Calendar.getInstance().getTime())).getTime();
+            long today = dateFormat.parse(Helper.getCurrentDate()).getTime();
             List<TaskItem> taskItems = new Select().from(TaskItem.class).execute();
             for (TaskItem taskItem : taskItems) {
                 int taskFor = (int) Math.round((dateFormat.parse(taskItem.createdAt).getTime() - today) / 86400000d);
