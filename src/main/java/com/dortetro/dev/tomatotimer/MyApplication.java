@@ -38,12 +38,22 @@ public class MyApplication extends Application {
         instance = this;
         ActiveAndroid.initialize(this);
         SPHelper.init(this);
-        // Partial wake lock held for at most one hour
+        // Partial wake lock, held through keepAwake only while a timer runs
         this.wakeLock = ((PowerManager) getSystemService("power")).newWakeLock(1, "MyApp:mywaklocktag");
-        // The timeout is 3,600,000 ms = 60 × 60 × 1000, so the lock lapses on its own even if
-        // onTerminate never runs.
-        this.wakeLock.acquire(3600000L);
+        this.wakeLock.setReferenceCounted(false);
         trackAppOpen();
+    }
+
+    /**
+     * Holds the wake lock for ms, so that it lapses on its own even if nothing releases it, or
+     * releases it when ms is 0.
+     */
+    public void keepAwake(long ms) {
+        if (ms > 0) {
+            this.wakeLock.acquire(ms);
+        } else if (this.wakeLock.isHeld()) {
+            this.wakeLock.release();
+        }
     }
 
     private void trackAppOpen() {

@@ -3,12 +3,14 @@ package com.dortetro.dev.tomatotimer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -28,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import java.time.Duration;
 
@@ -72,7 +76,10 @@ public class TimerTest {
 
     @Test
     public void playPauseAndRedo() {
+        // The CPU is kept awake only while the timer runs.
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
         ui.imageViewPlayPauseLarge.performClick();
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
         assertEquals("25:00", time());
         idle(1);
         assertEquals("24:59", time());
@@ -84,6 +91,7 @@ public class TimerTest {
         assertEquals("1/4", activity.binding.appBarMain.textViewRounds.getText().toString());
 
         ui.imageViewPlayPauseLarge.performClick();
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
         idle(10);
         assertEquals("24:59", time());
         assertEquals(R.drawable.ic_bottom_play, res(ui.imageViewPlayPauseLarge));
@@ -114,6 +122,16 @@ public class TimerTest {
             int frame = res(ui.imageViewWorking);
             assertTrue(frame == frames[i][0] || frame == frames[i][1]);
         }
+    }
+
+    @Test
+    public void aClosedScreenStopsItsTomatoFrames() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ImageView tomato = controller.get().binding.appBarMain.contentMain.imageViewWorking;
+        controller.pause().stop().destroy();
+        Drawable frame = tomato.getDrawable();
+        idle(2);
+        assertSame(frame, tomato.getDrawable());
     }
 
     @Test

@@ -98,15 +98,22 @@ public class WidgetTest {
     }
 
     @Test
-    public void loopWidgetPlaysAndPausesALoop() {
+    public void loopWidgetPlaysPausesAndResumesALoop() {
         int loop = home.createWidget(LoopWidgetProvider.class, R.layout.loop_widget_provider);
         click(loop, R.id.imageView_play);
         assertEquals(TimerType.LOOP, timer.getCurrentType());
         assertEquals(TimerState.RUNNING, timer.getCurrentState());
         assertEquals(R.drawable.icon_widget_pause, res((ImageView) home.getViewFor(loop).findViewById(R.id.imageView_play)));
+        idle(3);
+        // The system redraws the widget while the loop runs: its button still pauses.
+        new LoopWidgetProvider().onUpdate(RuntimeEnvironment.getApplication(), AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()), new int[]{loop});
         click(loop, R.id.imageView_play);
         assertEquals(TimerState.PAUSE, timer.getCurrentState());
         assertEquals(R.drawable.icon_widget_play, res((ImageView) home.getViewFor(loop).findViewById(R.id.imageView_play)));
+        idle(5);
+        click(loop, R.id.imageView_play);
+        assertEquals(TimerState.RUNNING, timer.getCurrentState());
+        assertEquals(25 * 60000 - 3000, timer.getCurrentTimerTime());
     }
 
     @Test

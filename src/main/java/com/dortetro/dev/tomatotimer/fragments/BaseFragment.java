@@ -94,6 +94,8 @@ public class BaseFragment extends Fragment {
                 }
             } else {
                 updateTask(addTaskBinding, 0);
+                // Shows the kept color and day, which a new task is saved with.
+                updateColor(addTaskBinding);
             }
             // Switching between note and checklist goes through updateTask, which clears any
             // description already typed.

@@ -19,6 +19,7 @@ import com.dortetro.dev.tomatotimer.adapters.TasksAdapter;
 import com.dortetro.dev.tomatotimer.databinding.FragmentTaskBinding;
 import com.dortetro.dev.tomatotimer.interfaces.TaskReceiver;
 import com.dortetro.dev.tomatotimer.pojos.TaskItem;
+import com.dortetro.dev.tomatotimer.utils.Utils;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.text.SimpleDateFormat;
@@ -62,8 +63,9 @@ public class TaskFragment extends BaseFragment {
         intentFilter.addAction("UPDATE_TASKS");
         intentFilter.addAction("ACTION_NO_AD");
         intentFilter.addAction("NATIVE_AD");
-        // The receiver is registered for each new view and removed only in onDestroy.
-        getActivity().registerReceiver(broadcastReceiver, intentFilter);
+        // The receiver is registered for each new view, hears only this app's broadcasts, and is
+        // removed with the view in onDestroyView.
+        Utils.registerAppReceiver(getActivity(), broadcastReceiver, intentFilter);
 
         initViews();
         return binding.getRoot();
@@ -225,15 +227,15 @@ public class TaskFragment extends BaseFragment {
     };
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         try {
-            // Wrapped in try so that super.onDestroy still runs if the activity is gone or the
+            // Wrapped in try so that super.onDestroyView still runs if the activity is gone or the
             // receiver is not registered.
             getActivity().unregisterReceiver(broadcastReceiver);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     public void deleteTaskFromDB(TaskItem taskItem) {

@@ -128,7 +128,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     intent1.setAction("UPDATE_TIMER_COUNT");
                     // Sends a fixed value of 1000 to the UPDATE_TIMER_COUNT listeners instead of
                     // the real remaining time.
-                    intent1.putExtra("time", 1000);
+                    intent1.putExtra("time", 1000L);
                     sendBroadcast(intent1);
 
                 }
@@ -344,16 +344,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("CURRENT_RUNNING_TASK_ID"))
         {
             long taskId = getIntent().getExtras().getLong("CURRENT_RUNNING_TASK_ID");
-            getIntent().getExtras().remove("CURRENT_RUNNING_TASK_ID");
+            getIntent().removeExtra("CURRENT_RUNNING_TASK_ID");
             try
             {
                 // item is null when the task is missing or deleted, and it is still passed on to
                 // the dialog.
                 TaskItem item = new Select().from(TaskItem.class).where("id = '" + taskId + "'").and("isDeleted = 0").executeSingle();
 
-                // onResume checks the same extra right after onCreate, so this flag is what keeps
-                // the finish dialog from being shown twice. Nothing shown here clears it, so each
-                // activity instance shows at most one finish dialog.
+                // The extra is removed from the intent above, so neither onResume nor a recreated
+                // activity shows this finish dialog again. Nothing shown here clears the flag, so
+                // each activity instance shows at most one finish dialog.
                 if (!isFinishedDialogShow)
                 {
                     isFinishedDialogShow = true;
@@ -459,9 +459,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     /**
-     * Asks for a review at most once per 15 s. It uses elapsedRealtime, so wall-clock changes do
-     * not affect the throttle. Loop ticks in a long break call this on every update, and this
-     * check is what keeps that cheap.
+     * Asks for a review at most once per 15 s, and shows the prompt once per activity. It uses
+     * elapsedRealtime, so wall-clock changes do not affect the throttle. Loop ticks in a long
+     * break call this on every update, and this check is what keeps that cheap.
      */
     public void checkIfReviewPromptNeed()
     {
@@ -479,7 +479,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 @Override
                 public void run()
                 {
-                    if (!storeUserData.getBoolean("REVIEW_SELECTED"))
+                    if (!storeUserData.getBoolean("REVIEW_SELECTED") && !isReviewShown)
                     {
                         int val = storeUserData.getInt("APP_OPEN_COUNT");
                         // APP_OPEN_COUNT is incremented in onCreate, so the prompt becomes
@@ -688,6 +688,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             FragmentManager fragmentManager = getSupportFragmentManager();
 
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.setCustomAnimations(R.anim.slide_in_up, R.anim.slide_out_up, R.anim.slide_in_down, R.anim.slide_out_down);
             if (isHome)
             {
                 fragmentTransaction.add(R.id.frame_home, DestFragment);
@@ -696,7 +697,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 fragmentTransaction.add(R.id.frame_main, DestFragment);
             }
             fragmentTransaction.addToBackStack(DestFragment.getClass().getName());
-            fragmentTransaction.setCustomAnimations(R.anim.slide_in_up, R.anim.slide_out_up, R.anim.slide_in_down, R.anim.slide_out_down);
             fragmentTransaction.commit();
         } catch (Exception e)
         {
@@ -831,7 +831,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
                 // prevType holds the loop stage rather than LOOP while a loop runs. It is updated
                 // only after the UI has been refreshed for this tick.
-                if (prevType != timeManager.getCurrentType())
+                if (prevType != (timeManager.getCurrentType() == TimerType.LOOP ? timeManager.getLoopStage() : timeManager.getCurrentType()))
                 {
                     updateAnimations();
                 }
@@ -907,15 +907,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         updateUI(TimeManager.getInstance().getCurrentTimerTime());
 
         // Both receivers are registered here and unregistered in onPause, so broadcasts are
-        // handled only while the activity is resumed.
-        registerReceiver(myReceiver, intentFilter);
+        // handled only while the activity is resumed, and only those this app sends.
+        Utils.registerAppReceiver(this, myReceiver, intentFilter);
         // This local filter shadows the field. The field stays bound to MyReceiver's timer action.
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("ACTION_START_LOOP");
         intentFilter.addAction("ACTION_NO_AD");
         intentFilter.addAction("BROADCAST_UPDATE_HEADER_COUNT");
         intentFilter.addAction("KEY_FOR_INTENT_IS_HEAD_UP");
-        registerReceiver(broadcastReceiver, intentFilter);
+        Utils.registerAppReceiver(this, broadcastReceiver, intentFilter);
 
         if (TimeManager.getInstance().getCurrentState() == TimerState.RUNNING)
         {
@@ -939,7 +939,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("CURRENT_RUNNING_TASK_ID"))
         {
             long taskId = getIntent().getExtras().getLong("CURRENT_RUNNING_TASK_ID");
-            getIntent().getExtras().remove("CURRENT_RUNNING_TASK_ID");
+            getIntent().removeExtra("CURRENT_RUNNING_TASK_ID");
             try
             {
                 TaskItem item = new Select().from(TaskItem.class).where("id = '" + taskId + "'").and("isDeleted = 0").executeSingle();
@@ -972,12 +972,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             if (intent.getExtras().containsKey("CURRENT_RUNNING_TASK_ID"))
             {
                 long taskId = intent.getExtras().getLong("CURRENT_RUNNING_TASK_ID");
-                intent.getExtras().remove("CURRENT_RUNNING_TASK_ID");
+                intent.removeExtra("CURRENT_RUNNING_TASK_ID");
                 // setIntent is not called, so getIntent still returns the launch intent. Its copy
                 // of the key is dropped here so onResume does not act on a stale task id.
                 if (getIntent().getExtras() != null)
                 {
-                    getIntent().getExtras().remove("CURRENT_RUNNING_TASK_ID");
+                    getIntent().removeExtra("CURRENT_RUNNING_TASK_ID");
                 }
                 try
                 {
@@ -1446,6 +1446,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     protected void onDestroy()
     {
+        anim.onStop();
         super.onDestroy();
     }
 

@@ -110,7 +110,10 @@ public class TimeManager {
 
     public TimerType getLoopStage() { return loopStage; }
 
-    /** From STOPPED the stage runs from its full length (a session adds one to KEY_ROUNDS), from PAUSE it resumes. */
+    /**
+     * From STOPPED the stage runs from its full length (a session adds one to KEY_ROUNDS), from
+     * PAUSE it resumes. The CPU is kept awake until the stage ends, is paused or is reset.
+     */
     public void startTimer() {
         if (currentState == TimerState.RUNNING) return;
         if (currentState == TimerState.STOPPED) {
@@ -121,6 +124,7 @@ public class TimeManager {
             total = remaining = lengthOf(stage());
         }
         currentState = TimerState.RUNNING;
+        MyApplication.getApplication().keepAwake(remaining + 1000);
         notifyTimer(stageName(), "Time left", true, openIntent());
         broadcastTime();
         handler.postDelayed(tick, 1000);
@@ -129,6 +133,7 @@ public class TimeManager {
     public void pauseTimer() {
         if (currentState != TimerState.RUNNING) return;
         handler.removeCallbacks(tick);
+        MyApplication.getApplication().keepAwake(0);
         currentState = TimerState.PAUSE;
         notifyTimer(stageName(), "Paused", true, openIntent());
         context().sendBroadcast(new Intent(ACTION_TIMER_UPDATE).putExtra("isPaused", true));
@@ -137,6 +142,7 @@ public class TimeManager {
     /** STOPPED at the full length of the current type; a loop goes back to its first stage. */
     public void resetTimer() {
         handler.removeCallbacks(tick);
+        MyApplication.getApplication().keepAwake(0);
         currentState = TimerState.STOPPED;
         loopStage = TimerType.POMODORO;
         pomoCounter = 0;

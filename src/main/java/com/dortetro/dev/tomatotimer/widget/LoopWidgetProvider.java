@@ -61,12 +61,12 @@ public class LoopWidgetProvider extends AppWidgetProvider {
             Intent intentPlayPause = new Intent(context, LoopWidgetProvider.class);
             intentPlayPause.setAction(ACTION_TIMER_LOOP_PLAY);
             intentPlayPause.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
-            PendingIntent pendingIntentPlayPause = PendingIntent.getBroadcast(context, appWidgetId, intentPlayPause, Utils.getFlags());
 
-            // The pause icon shows only while the current type is LOOP and the state is neither
-            // STOPPED nor PAUSE.
+            // The pause icon, and a tap that pauses, show only while the current type is LOOP and
+            // the state is neither STOPPED nor PAUSE.
             if (TimeManager.getInstance().getCurrentType() == TimerType.LOOP) {
                     if (TimeManager.getInstance().getCurrentState() != TimerState.STOPPED && TimeManager.getInstance().getCurrentState() != TimerState.PAUSE) {
+                        intentPlayPause.setAction(ACTION_TIMER_LOOP_PAUSE);
                         views.setImageViewResource(R.id.imageView_play, R.drawable.icon_widget_pause);
                     } else {
                         views.setImageViewResource(R.id.imageView_play, R.drawable.icon_widget_play);
@@ -75,6 +75,7 @@ public class LoopWidgetProvider extends AppWidgetProvider {
                 views.setImageViewResource(R.id.imageView_play, R.drawable.icon_widget_play);
             }
 
+            PendingIntent pendingIntentPlayPause = PendingIntent.getBroadcast(context, appWidgetId, intentPlayPause, Utils.getFlags());
             views.setOnClickPendingIntent(R.id.imageView_play, pendingIntentPlayPause);
 
             // Instruct the widget manager to update the widget
@@ -111,11 +112,13 @@ public class LoopWidgetProvider extends AppWidgetProvider {
             if (TimeManager.getInstance().getCurrentState() == TimerState.STOPPED || TimeManager.getInstance().getCurrentState() == TimerState.PAUSE) {
                     Toast.makeText(context, "Play", Toast.LENGTH_LONG).show();
 
-                // The previous timer is reset and its notification cleared before the type
-                // switches to LOOP and the timer starts.
-                TimeManager.getInstance().resetTimer();
-                TimeManager.getInstance().cancelNotification();
-                TimeManager.getInstance().setCurrentType(TimerType.LOOP);
+                // A paused loop resumes. Any other timer is reset and its notification cleared
+                // before the type switches to LOOP and the timer starts.
+                if (TimeManager.getInstance().getCurrentState() == TimerState.STOPPED || TimeManager.getInstance().getCurrentType() != TimerType.LOOP) {
+                    TimeManager.getInstance().resetTimer();
+                    TimeManager.getInstance().cancelNotification();
+                    TimeManager.getInstance().setCurrentType(TimerType.LOOP);
+                }
                 TimeManager.getInstance().startTimer();
 
                 updateAppWidget(context, appWidgetManager, appWidgetId, ACTION_TIMER_LOOP_PLAY);

@@ -2,16 +2,19 @@ package com.dortetro.dev.tomatotimer.tasks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +33,10 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -164,6 +170,10 @@ public class TaskJobsTest extends TaskTestBase {
         click(d, R.id.buttonSubmit);
         long id = allTasks().get(0).getId();
 
+        // The start broadcast reaches the screen, which hears this app's broadcasts only.
+        for (ShadowApplication.Wrapper receiver : shadowOf(activity.getApplication()).getRegisteredReceivers())
+            if (receiver.intentFilter.matchAction("ACTION_START_LOOP") || receiver.intentFilter.matchAction("UPDATE_TASKS"))
+                assertEquals(Context.RECEIVER_NOT_EXPORTED, receiver.flags);
         card(1).findViewById(R.id.textViewStart).performClick();
         idle();
         assertEquals(TimerType.LOOP, TimeManager.getInstance().getCurrentType());
@@ -186,6 +196,37 @@ public class TaskJobsTest extends TaskTestBase {
         controller.newIntent(new Intent(activity, MainActivity.class).putExtra("CURRENT_RUNNING_TASK_ID", id));
         idle();
         assertEquals("The loops of \"Write report\" are done.", finishMessage());
+    }
+
+    /** Opened with a finished task's id, the screen shows the dialog once, not again when turned. */
+    @Test
+    public void finishDialogIsNotShownAgainWhenTheScreenTurns() {
+        openTasks();
+        addNote("Write report", "Two pages", false);
+        long id = allTasks().get(0).getId();
+
+        ActivityController<MainActivity> opened = Robolectric.buildActivity(MainActivity.class,
+                new Intent(activity, MainActivity.class).putExtra("CURRENT_RUNNING_TASK_ID", id)).setup();
+        idle();
+        Dialog finished = ShadowDialog.getLatestDialog();
+        assertEquals("The loops of \"Write report\" are done.", finishMessage());
+        opened.recreate();
+        idle();
+        assertSame(finished, ShadowDialog.getLatestDialog());
+    }
+
+    /** A new task's dialog shows the day kept from the last one, and the task is saved for it. */
+    @Test
+    public void newTaskDialogShowsTheDayItSavesFor() {
+        openTasks();
+        addNote("For tomorrow", "b", true);
+        Dialog d = openAddDialog();
+        assertEquals(color(R.color.colorPrimary), ((TextView) d.findViewById(R.id.textViewToday)).getCurrentTextColor());
+        assertEquals(color(R.color.white), ((TextView) d.findViewById(R.id.textViewTomorrow)).getCurrentTextColor());
+        type(d, R.id.editTextTitle, "Also tomorrow");
+        type(d, R.id.editTextNote, "c");
+        click(d, R.id.buttonSubmit);
+        assertEquals(2, list(2).getAdapter().getItemCount());
     }
 
     @Test
