@@ -8,8 +8,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.cardview.widget.CardView;
-
 import com.dortetro.dev.tomatotimer.R;
 
 /**
@@ -22,7 +20,7 @@ public class OtherAppsActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_other_apps);
 
-        ((CardView) findViewById(R.id.cardView1)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.cardView1).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -30,7 +28,7 @@ public class OtherAppsActivity extends BaseActivity {
             }
         });
 
-        ((CardView) findViewById(R.id.cardView2)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.cardView2).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -38,7 +36,7 @@ public class OtherAppsActivity extends BaseActivity {
             }
         });
 
-        ((CardView) findViewById(R.id.cardView3)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.cardView3).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -46,7 +44,7 @@ public class OtherAppsActivity extends BaseActivity {
             }
         });
 
-        ((CardView) findViewById(R.id.cardView4)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.cardView4).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -55,20 +53,20 @@ public class OtherAppsActivity extends BaseActivity {
         });
     }
 
-    private void prepareIntent(final String s) {
+    private void prepareIntent(final String packageName) {
         try {
-            startActivity(rateIntentForUrl("market://details", s));
+            startActivity(rateIntentForUrl("market://details", packageName));
             return;
         } catch (ActivityNotFoundException ex) {
             //ignored
         }
-        startActivity(rateIntentForUrl("https://play.google.com/store/apps/details", s));
+        startActivity(rateIntentForUrl("https://play.google.com/store/apps/details", packageName));
     }
 
     @SuppressLint("NewApi")
-    private Intent rateIntentForUrl(final String s, final String s2) {
-        Uri parse = Uri.parse(String.format("%s?id=%s", s, s2));
-        Intent intent = new Intent("android.intent.action.VIEW", parse);
+    private Intent rateIntentForUrl(final String url, final String packageName) {
+        Uri uri = Uri.parse(String.format("%s?id=%s", url, packageName));
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         int flags;
         // FLAG_ACTIVITY_NEW_DOCUMENT exists only from API 21, hence the version check and the
         // NewApi suppression.
@@ -77,7 +75,7 @@ public class OtherAppsActivity extends BaseActivity {
         } else {
             flags = Intent.FLAG_ACTIVITY_MULTIPLE_TASK;
         }
-        intent.addFlags(1208483840 | flags);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | flags);
         return intent;
     }
 }
