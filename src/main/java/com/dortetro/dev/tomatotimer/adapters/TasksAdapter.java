@@ -39,7 +39,7 @@ public class TasksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public ItemViewHolder(View view) {
             super(view);
-            this.binding = (AdapterItemTaskBinding) DataBindingUtil.bind(view);
+            this.binding = DataBindingUtil.bind(view);
             if (this.binding != null) {
                 this.binding.imageViewDelete.setOnClickListener(this);
                 this.binding.imageViewEdit.setOnClickListener(this);
@@ -56,14 +56,14 @@ public class TasksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (v == this.binding.imageViewDelete) {
                 // taskItem stays null until the holder is first bound. setTaskReceiver must have
                 // been called before any click, or the receiver call dereferences null.
-                if (this.taskItem != null && (this.taskItem instanceof TaskItem)) {
+                if (this.taskItem != null) {
                     TasksAdapter.this.taskReceiver.deleteTask(this.taskItem, TasksAdapter.this.pageType);
                 }
             } else if (v == this.binding.imageViewEdit) {
-                if (this.taskItem != null && (this.taskItem instanceof TaskItem)) {
+                if (this.taskItem != null) {
                     TasksAdapter.this.taskReceiver.editTask(true, this.taskItem, TasksAdapter.this.pageType);
                 }
-            } else if (v != this.binding.textViewLoops && v == this.binding.textViewStart && this.taskItem != null && (this.taskItem instanceof TaskItem)) {
+            } else if (v != this.binding.textViewLoops && v == this.binding.textViewStart && this.taskItem != null) {
                 TasksAdapter.this.taskReceiver.startTask(this.taskItem, TasksAdapter.this.pageType);
             }
         }
@@ -80,9 +80,9 @@ public class TasksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public int getItemViewType(int position) {
         if (this.stringList.get(position) instanceof TaskItem) {
-            return 1;
+            return TAG_ITEM;
         }
-        // onCreateViewHolder only tests for 1, so this value, or any other, produces a stub.
+        // onCreateViewHolder only tests for TAG_ITEM, so this value, or any other, produces a stub.
         return 111;
     }
 
@@ -92,12 +92,12 @@ public class TasksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == 1) {
+        if (viewType == TAG_ITEM) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_item_task, parent, false);
             return new ItemViewHolder(view);
         }
-        View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.stub_item, parent, false);
-        return new StubItemViewHolder(view2);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.stub_item, parent, false);
+        return new StubItemViewHolder(view);
     }
 
     @Override
@@ -111,17 +111,17 @@ public class TasksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     holder.taskItem = taskItem;
                     holder.binding.textViewTitle.setText(taskItem.title);
                     // For example, noOfLoops 4 shows "4 Loops".
-                    holder.binding.textViewLoops.setText(String.format("%s Loops", Integer.valueOf(taskItem.noOfLoops)));
+                    holder.binding.textViewLoops.setText(String.format("%s Loops", taskItem.noOfLoops));
                     setColor(taskItem.colorIndex, holder.binding.imageViewColor);
                     // Only types 0 and 1 set visibility. Any other type keeps whatever a recycled
                     // holder showed for its previous row.
                     if (taskItem.taskType == 0) {
-                        holder.binding.textViewNote.setVisibility(0);
-                        holder.binding.recyclerViewCheckList.setVisibility(8);
+                        holder.binding.textViewNote.setVisibility(View.VISIBLE);
+                        holder.binding.recyclerViewCheckList.setVisibility(View.GONE);
                         holder.binding.textViewNote.setText(taskItem.desc);
                     } else if (taskItem.taskType == 1) {
-                        holder.binding.textViewNote.setVisibility(8);
-                        holder.binding.recyclerViewCheckList.setVisibility(0);
+                        holder.binding.textViewNote.setVisibility(View.GONE);
+                        holder.binding.recyclerViewCheckList.setVisibility(View.VISIBLE);
                         // This runs a database query and builds a new adapter and layout manager
                         // on every bind. The task id is matched as quoted text.
                         List<CheckItem> checkItems = new Select().from(CheckItem.class).where("taskId = '" + taskItem.getId() + "'").execute();
