@@ -29,7 +29,7 @@ public class TasksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private static final int TAG_ITEM = 1;
     private Activity activity;
     private TaskReceiver taskReceiver;
-    private List<Object> stringList = new ArrayList<>();
+    private List<Object> taskList = new ArrayList<>();
     private int pageType = 0;
 
     private class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -69,17 +69,17 @@ public class TasksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
     }
 
-    public TasksAdapter(Activity activity, List<Object> stringList, int pageType) {
+    public TasksAdapter(Activity activity, List<Object> taskList, int pageType) {
         this.activity = activity;
         // The caller's list is kept by reference, so the caller must notify this adapter after
         // changing it.
-        this.stringList = stringList;
+        this.taskList = taskList;
         this.pageType = pageType;
     }
 
     @Override
     public int getItemViewType(int position) {
-        if (this.stringList.get(position) instanceof TaskItem) {
+        if (this.taskList.get(position) instanceof TaskItem) {
             return TAG_ITEM;
         }
         // onCreateViewHolder only tests for TAG_ITEM, so this value, or any other, produces a stub.
@@ -106,8 +106,8 @@ public class TasksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (viewHolder instanceof ItemViewHolder) {
                 ItemViewHolder holder = (ItemViewHolder) viewHolder;
                 // Stub holders and non-task entries are left unbound.
-                if (this.stringList.get(position) instanceof TaskItem) {
-                    TaskItem taskItem = (TaskItem) this.stringList.get(position);
+                if (this.taskList.get(position) instanceof TaskItem) {
+                    TaskItem taskItem = (TaskItem) this.taskList.get(position);
                     holder.taskItem = taskItem;
                     holder.binding.textViewTitle.setText(taskItem.title);
                     // For example, noOfLoops 4 shows "4 Loops".
@@ -139,7 +139,7 @@ public class TasksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        return this.stringList.size();
+        return this.taskList.size();
     }
 
     private class StubItemViewHolder extends RecyclerView.ViewHolder {

@@ -56,10 +56,10 @@ public class BaseFragment extends Fragment {
             alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
             addTaskBinding.recyclerViewCheckList.setLayoutManager(new LinearLayoutManager(getActivity()));
-            // stringList and checkListAdapter are fields shared by every dialog this fragment
+            // checkItems and checkListAdapter are fields shared by every dialog this fragment
             // opens. Clearing the list stops items from a previous dialog appearing in a new one.
-            stringList.clear();
-            checkListAdapter = new CheckListAdapter(getActivity(), stringList, colorIndex);
+            checkItems.clear();
+            checkListAdapter = new CheckListAdapter(getActivity(), checkItems, colorIndex);
             addTaskBinding.recyclerViewCheckList.setAdapter(checkListAdapter);
 
             if (isEdit) {
@@ -86,10 +86,10 @@ public class BaseFragment extends Fragment {
                     // starts with the task's own color index rather than the one left from an
                     // earlier dialog.
                     List<CheckItem> tempList = new Select().from(CheckItem.class).where("taskId = '" + taskItem.getId() + "'").execute();
-                    stringList.clear();
-                    stringList.addAll(tempList);
+                    checkItems.clear();
+                    checkItems.addAll(tempList);
                     addTaskBinding.recyclerViewCheckList.setLayoutManager(new LinearLayoutManager(getActivity()));
-                    checkListAdapter = new CheckListAdapter(getActivity(), stringList, colorIndex);
+                    checkListAdapter = new CheckListAdapter(getActivity(), checkItems, colorIndex);
                     addTaskBinding.recyclerViewCheckList.setAdapter(checkListAdapter);
                 }
             } else {
@@ -194,7 +194,7 @@ public class BaseFragment extends Fragment {
                             return;
                         }
                     } else {
-                        if (stringList.size() == 0) {
+                        if (checkItems.size() == 0) {
                             Toast.makeText(getActivity(), "Please enter at least 1 task", Toast.LENGTH_LONG).show();
                             return;
                         }
@@ -233,10 +233,10 @@ public class BaseFragment extends Fragment {
                         // the saved checklist always matches the dialog's list.
                         taskItem.save();
                         new Delete().from(CheckItem.class).where("taskId = '" + taskItem.getId() + "'").execute();
-                        for (int i = 0; i < stringList.size(); i++) {
+                        for (int i = 0; i < checkItems.size(); i++) {
                             CheckItem checkItem = new CheckItem();
-                            checkItem.content = stringList.get(i).content;
-                            checkItem.isChecked = stringList.get(i).isChecked;
+                            checkItem.content = checkItems.get(i).content;
+                            checkItem.isChecked = checkItems.get(i).isChecked;
                             checkItem.taskId = taskItem.getId();
                             checkItem.save();
                         }
@@ -260,7 +260,7 @@ public class BaseFragment extends Fragment {
                             CheckItem checkItem = new CheckItem();
                             checkItem.content = addTaskBinding.editTextCheckList.getText().toString();
                             checkItem.isChecked = 0;
-                            stringList.add(checkItem);
+                            checkItems.add(checkItem);
                             checkListAdapter.notifyDataSetChanged();
                             addTaskBinding.editTextCheckList.setText("");
                         }
@@ -331,7 +331,7 @@ public class BaseFragment extends Fragment {
     }
 
     private CheckListAdapter checkListAdapter = null;
-    private List<CheckItem> stringList = new ArrayList<>();
+    private List<CheckItem> checkItems = new ArrayList<>();
 
     /**
      * The adapter is updated first so checklist rows match the chosen color. The selected swatch

@@ -34,7 +34,7 @@ import java.util.List;
 public class TaskFragment extends BaseFragment {
 
     FragmentTaskBinding binding;
-    private List<Object> stringList = new ArrayList<>();
+    private List<Object> taskList = new ArrayList<>();
     private SimpleDateFormat dateFormat;
     private Calendar calendar;
     private TasksAdapter tasksAdapter;
@@ -93,7 +93,7 @@ public class TaskFragment extends BaseFragment {
     private void updateAdapter() {
 
         // The stub is shown only when there are no items; one task or more shows the list.
-        if (stringList.size() > 0) {
+        if (taskList.size() > 0) {
             binding.layoutStub.setVisibility(View.GONE);
             binding.recyclerViewTasks.setVisibility(View.VISIBLE);
         } else {
@@ -101,9 +101,9 @@ public class TaskFragment extends BaseFragment {
             binding.recyclerViewTasks.setVisibility(View.GONE);
         }
 
-        // A new adapter and callback are built on every refresh, and stringList is passed as the
+        // A new adapter and callback are built on every refresh, and taskList is passed as the
         // same instance each time.
-        tasksAdapter = new TasksAdapter(getActivity(), stringList, index);
+        tasksAdapter = new TasksAdapter(getActivity(), taskList, index);
         binding.recyclerViewTasks.setLayoutManager(new LinearLayoutManager(getActivity()));
         tasksAdapter.setTaskReceiver(new TaskReceiver() {
             @Override
@@ -177,8 +177,8 @@ public class TaskFragment extends BaseFragment {
 
         // The list is cleared and refilled in place, so the reference held by the adapter stays
         // valid.
-        stringList.clear();
-        stringList.addAll(taskItems);
+        taskList.clear();
+        taskList.addAll(taskItems);
         updateAdapter();
     }
 
