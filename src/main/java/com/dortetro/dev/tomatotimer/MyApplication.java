@@ -39,7 +39,7 @@ public class MyApplication extends Application {
         ActiveAndroid.initialize(this);
         SPHelper.init(this);
         // Partial wake lock, held through keepAwake only while a timer runs
-        this.wakeLock = ((PowerManager) getSystemService("power")).newWakeLock(1, "MyApp:mywaklocktag");
+        this.wakeLock = ((PowerManager) getSystemService(Context.POWER_SERVICE)).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "MyApp:mywaklocktag");
         this.wakeLock.setReferenceCounted(false);
         trackAppOpen();
     }
