@@ -272,7 +272,7 @@ public class TaskFragment extends BaseFragment {
 
                             Snackbar snackbar = Snackbar.make(v, "Restored", Snackbar.LENGTH_SHORT);
                             snackbar.getView().setBackgroundColor(getActivity().getResources().getColor(R.color.white));
-                            TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+                            TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
                             textView.setTextColor(getActivity().getResources().getColor(R.color.black));
                             snackbar.show();
                         }
@@ -280,7 +280,7 @@ public class TaskFragment extends BaseFragment {
 
             snackbar.getView().setBackgroundColor(getActivity().getResources().getColor(R.color.white));
             snackbar.setActionTextColor(getActivity().getResources().getColor(R.color.color_yellow));
-            TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+            TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
             textView.setTextColor(getActivity().getResources().getColor(R.color.black));
             snackbar.show();
 
