@@ -27,17 +27,17 @@ public class LoopWidgetProvider extends AppWidgetProvider {
     /**
      * Redraws one widget after an action. The icon shows the state just entered and the click
      * sends the opposite action: after PLAY the icon is pause and a tap sends PAUSE. Any other
-     * value shows play and a tap sends PLAY. UrlToLoad must not be null.
+     * value shows play and a tap sends PLAY. action must not be null.
      */
-    public static void updateAppWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId, String UrlToLoad) {
+    public static void updateAppWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId, String action) {
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.loop_widget_provider);
 
         Intent intentPlayPause = new Intent(context, LoopWidgetProvider.class);
         intentPlayPause.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
-        if (UrlToLoad.equals(ACTION_TIMER_LOOP_PLAY)) {
+        if (action.equals(ACTION_TIMER_LOOP_PLAY)) {
             intentPlayPause.setAction(ACTION_TIMER_LOOP_PAUSE);
             views.setImageViewResource(R.id.imageView_play, R.drawable.icon_widget_pause);
-        } else if (UrlToLoad.equals(ACTION_TIMER_LOOP_REDU)) {
+        } else if (action.equals(ACTION_TIMER_LOOP_REDU)) {
             intentPlayPause.setAction(ACTION_TIMER_LOOP_PLAY);
             views.setImageViewResource(R.id.imageView_play, R.drawable.icon_widget_play);
         } else {

@@ -33,11 +33,11 @@ public class TimerWidgetProvider extends AppWidgetProvider {
     public static final String ACTION_TIMER_RESET = "com.dortetro.dev.tomatotimer.RESET";
 
     /**
-     * Redraws one widget, highlighting the buttons that match UrlToLoad. The full RemoteViews
+     * Redraws one widget, highlighting the buttons that match action. The full RemoteViews
      * replaces the previous one, so any background not set here falls back to the layout default.
-     * UrlToLoad must not be null.
+     * action must not be null.
      */
-    public static void updateAppWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId, String UrlToLoad) {
+    public static void updateAppWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId, String action) {
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.timer_widget_provider);
 
         Intent intentChill = new Intent(context, TimerWidgetProvider.class);
@@ -49,11 +49,11 @@ public class TimerWidgetProvider extends AppWidgetProvider {
 
         // On RESET all three type buttons are cleared. On PAUSE their backgrounds are not set at
         // all.
-        if (UrlToLoad.equals(ACTION_TIMER_RESET)) {
+        if (action.equals(ACTION_TIMER_RESET)) {
             views.setInt(R.id.imageView_chill, "setBackgroundResource", android.R.color.transparent);
-        } else if (UrlToLoad.equals(ACTION_TIMER_CHILL) || (UrlToLoad.equals(ACTION_TIMER_PLAY) && TimeManager.getInstance().getCurrentType() == TimerType.POMODORO)) {
+        } else if (action.equals(ACTION_TIMER_CHILL) || (action.equals(ACTION_TIMER_PLAY) && TimeManager.getInstance().getCurrentType() == TimerType.POMODORO)) {
             views.setInt(R.id.imageView_chill, "setBackgroundResource", R.color.widget_selection);
-        } else if (UrlToLoad.equals(ACTION_TIMER_PAUSE)) {
+        } else if (action.equals(ACTION_TIMER_PAUSE)) {
             //nothing
         } else {
             views.setInt(R.id.imageView_chill, "setBackgroundResource", android.R.color.transparent);
@@ -65,11 +65,11 @@ public class TimerWidgetProvider extends AppWidgetProvider {
         intentTea.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         PendingIntent pendingIntentTea = PendingIntent.getBroadcast(context, appWidgetId, intentTea, Utils.getFlags());
 
-        if (UrlToLoad.equals(ACTION_TIMER_RESET)) {
+        if (action.equals(ACTION_TIMER_RESET)) {
             views.setInt(R.id.imageView_tea, "setBackgroundResource", android.R.color.transparent);
-        } else if (UrlToLoad.equals(ACTION_TIMER_TEA) || (UrlToLoad.equals(ACTION_TIMER_PLAY) && TimeManager.getInstance().getCurrentType() == TimerType.SHORT_BREAK)) {
+        } else if (action.equals(ACTION_TIMER_TEA) || (action.equals(ACTION_TIMER_PLAY) && TimeManager.getInstance().getCurrentType() == TimerType.SHORT_BREAK)) {
             views.setInt(R.id.imageView_tea, "setBackgroundResource", R.color.widget_selection);
-        } else if (UrlToLoad.equals(ACTION_TIMER_PAUSE)) {
+        } else if (action.equals(ACTION_TIMER_PAUSE)) {
             //nothing
         } else {
             views.setInt(R.id.imageView_tea, "setBackgroundResource", android.R.color.transparent);
@@ -81,11 +81,11 @@ public class TimerWidgetProvider extends AppWidgetProvider {
         intentWork.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         PendingIntent pendingIntentWork = PendingIntent.getBroadcast(context, appWidgetId, intentWork, Utils.getFlags());
 
-        if (UrlToLoad.equals(ACTION_TIMER_RESET)) {
+        if (action.equals(ACTION_TIMER_RESET)) {
             views.setInt(R.id.imageView_work, "setBackgroundResource", android.R.color.transparent);
-        } else if (UrlToLoad.equals(ACTION_TIMER_WORK) || (UrlToLoad.equals(ACTION_TIMER_PLAY) && TimeManager.getInstance().getCurrentType() == TimerType.LONG_BREAK)) {
+        } else if (action.equals(ACTION_TIMER_WORK) || (action.equals(ACTION_TIMER_PLAY) && TimeManager.getInstance().getCurrentType() == TimerType.LONG_BREAK)) {
             views.setInt(R.id.imageView_work, "setBackgroundResource", R.color.widget_selection);
-        } else if (UrlToLoad.equals(ACTION_TIMER_PAUSE)) {
+        } else if (action.equals(ACTION_TIMER_PAUSE)) {
             //nothing
         } else {
             views.setInt(R.id.imageView_work, "setBackgroundResource", android.R.color.transparent);
@@ -97,7 +97,7 @@ public class TimerWidgetProvider extends AppWidgetProvider {
         intentPlay.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         PendingIntent pendingIntentPlay = PendingIntent.getBroadcast(context, appWidgetId, intentPlay, Utils.getFlags());
         // Play and pause are highlighted only for their own action. Any other redraw clears them.
-        if (UrlToLoad.equals(ACTION_TIMER_PLAY)) {
+        if (action.equals(ACTION_TIMER_PLAY)) {
             views.setInt(R.id.imageView_play, "setBackgroundResource", R.color.widget_selection);
         } else {
             views.setInt(R.id.imageView_play, "setBackgroundResource", android.R.color.transparent);
@@ -108,7 +108,7 @@ public class TimerWidgetProvider extends AppWidgetProvider {
         intentPause.setAction(ACTION_TIMER_PAUSE);
         intentPause.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         PendingIntent pendingIntentPause = PendingIntent.getBroadcast(context, appWidgetId, intentPause, Utils.getFlags());
-        if (UrlToLoad.equals(ACTION_TIMER_PAUSE)) {
+        if (action.equals(ACTION_TIMER_PAUSE)) {
             views.setInt(R.id.imageView_pause, "setBackgroundResource", R.color.widget_selection);
         } else {
             views.setInt(R.id.imageView_pause, "setBackgroundResource", android.R.color.transparent);
@@ -121,7 +121,7 @@ public class TimerWidgetProvider extends AppWidgetProvider {
             Intent intentReset = new Intent(context, TimerWidgetProvider.class);
             intentReset.setAction(ACTION_TIMER_RESET);
             intentReset.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
-            if (UrlToLoad.equals(ACTION_TIMER_RESET)) {
+            if (action.equals(ACTION_TIMER_RESET)) {
                 // The notification is cleared here only on a RESET redraw while reset is shown.
                 // onReceive has already cleared it before calling this.
                 TimeManager.getInstance().cancelNotification();
