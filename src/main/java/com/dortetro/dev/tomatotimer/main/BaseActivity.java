@@ -117,9 +117,9 @@ public class BaseActivity extends AppCompatActivity implements PurchasesUpdatedL
                         // The screen went away or is not open to other apps.
                         e.printStackTrace();
                     }
-                    igonreBatteryOptimization();
+                    ignoreBatteryOptimization();
                 })
-                .setNegativeButton(R.string.not_now, (dialog, which) -> igonreBatteryOptimization())
+                .setNegativeButton(R.string.not_now, (dialog, which) -> ignoreBatteryOptimization())
                 .show();
     }
 
@@ -127,7 +127,7 @@ public class BaseActivity extends AppCompatActivity implements PurchasesUpdatedL
      * Asks the system to exempt the app from battery optimizations unless it already is (Android
      * 6.0 and later: checkPermission's chain is the only caller).
      */
-    public void igonreBatteryOptimization() {
+    public void ignoreBatteryOptimization() {
         if (!((PowerManager) getSystemService(POWER_SERVICE)).isIgnoringBatteryOptimizations(getPackageName())) {
             try {
                 startActivity(new Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, Uri.parse("package:" + getPackageName())));

@@ -77,7 +77,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     /**
      * Same as above for the loop widget.
      */
-    private int[] mAppWidgetIds1 = null;
+    private int[] mLoopAppWidgetIds = null;
     private AppWidgetManager appWidgetManager;
     private ComponentName componentName, loopComponentName;
     private Anim anim;
@@ -124,12 +124,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     Log.d("TestData", "KEY_FOR_INTENT_IS_HEAD_UP");
                     binding.appBarMain.contentMain.imageViewPlayPauseLarge.setImageResource(R.drawable.ic_bottom_play);
                     updateHeader();
-                    Intent intent1 = new Intent();
-                    intent1.setAction("UPDATE_TIMER_COUNT");
+                    Intent timerCountIntent = new Intent();
+                    timerCountIntent.setAction("UPDATE_TIMER_COUNT");
                     // Sends a fixed value of 1000 to the UPDATE_TIMER_COUNT listeners instead of
                     // the real remaining time.
-                    intent1.putExtra("time", 1000L);
-                    sendBroadcast(intent1);
+                    timerCountIntent.putExtra("time", 1000L);
+                    sendBroadcast(timerCountIntent);
 
                 }
             }
@@ -312,11 +312,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 showAllowedAutoRunDialog();
             } else
             {
-                igonreBatteryOptimization();
+                ignoreBatteryOptimization();
             }
         } else
         {
-            igonreBatteryOptimization();
+            ignoreBatteryOptimization();
         }
     }
 
@@ -442,7 +442,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             loopComponentName = new ComponentName(getPackageName(), LoopWidgetProvider.class.getName());
 
             mAppWidgetIds = appWidgetManager.getAppWidgetIds(componentName);
-            mAppWidgetIds1 = appWidgetManager.getAppWidgetIds(loopComponentName);
+            mLoopAppWidgetIds = appWidgetManager.getAppWidgetIds(loopComponentName);
         } catch (Exception e)
         {
             e.printStackTrace();
@@ -681,7 +681,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      * replace, so earlier fragments stay underneath. The back-stack entry is named after the
      * fragment class.
      */
-    public void changeFragment(Fragment DestFragment, boolean isHome)
+    public void changeFragment(Fragment destFragment, boolean isHome)
     {
         try
         {
@@ -691,12 +691,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             fragmentTransaction.setCustomAnimations(R.anim.slide_in_up, R.anim.slide_out_up, R.anim.slide_in_down, R.anim.slide_out_down);
             if (isHome)
             {
-                fragmentTransaction.add(R.id.frame_home, DestFragment);
+                fragmentTransaction.add(R.id.frame_home, destFragment);
             } else
             {
-                fragmentTransaction.add(R.id.frame_main, DestFragment);
+                fragmentTransaction.add(R.id.frame_main, destFragment);
             }
-            fragmentTransaction.addToBackStack(DestFragment.getClass().getName());
+            fragmentTransaction.addToBackStack(destFragment.getClass().getName());
             fragmentTransaction.commit();
         } catch (Exception e)
         {
@@ -1024,7 +1024,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // Formats as minutes:seconds with no hour field. For example, 125000 ms gives 2 minutes
         // and 125 - 120 = 5 seconds, which shows as "02:05". Minutes are not capped, so 3900000 ms
         // shows "65:00".
-        binding.appBarMain.contentMain.textViewTimeLarge.setText("" + String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(time), TimeUnit.MILLISECONDS.toSeconds(time) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(time))));
+        binding.appBarMain.contentMain.textViewTimeLarge.setText(String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(time), TimeUnit.MILLISECONDS.toSeconds(time) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(time))));
 
 
         Intent intent = new Intent();
@@ -1076,14 +1076,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                         TimeManager.getInstance().startTimer();
                         if (mAppWidgetIds != null && mAppWidgetIds.length > 0)
                         {
-                            TimerWidgetProvider.updateAppWidget(activity, appWidgetManager, mAppWidgetIds[0], "com.dortetro.dev.tomatotimer.PLAY");
+                            TimerWidgetProvider.updateAppWidget(activity, appWidgetManager, mAppWidgetIds[0], TimerWidgetProvider.ACTION_TIMER_PLAY);
                         }
 
                         if (TimeManager.getInstance().getCurrentType() == TimerType.LOOP)
                         {
-                            if (mAppWidgetIds1 != null && mAppWidgetIds1.length > 0)
+                            if (mLoopAppWidgetIds != null && mLoopAppWidgetIds.length > 0)
                             {
-                                LoopWidgetProvider.updateAppWidget(activity, appWidgetManager, mAppWidgetIds1[0], "com.dortetro.dev.tomatotimer.LOOP_PLAY");
+                                LoopWidgetProvider.updateAppWidget(activity, appWidgetManager, mLoopAppWidgetIds[0], LoopWidgetProvider.ACTION_TIMER_LOOP_PLAY);
                             }
                         }
                     } catch (Exception e)
@@ -1098,14 +1098,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                         TimeManager.getInstance().pauseTimer();
                         if (mAppWidgetIds != null && mAppWidgetIds.length > 0)
                         {
-                            TimerWidgetProvider.updateAppWidget(activity, appWidgetManager, mAppWidgetIds[0], "com.dortetro.dev.tomatotimer.PAUSE");
+                            TimerWidgetProvider.updateAppWidget(activity, appWidgetManager, mAppWidgetIds[0], TimerWidgetProvider.ACTION_TIMER_PAUSE);
                         }
 
                         if (TimeManager.getInstance().getCurrentType() == TimerType.LOOP)
                         {
-                            if (mAppWidgetIds1 != null && mAppWidgetIds1.length > 0)
+                            if (mLoopAppWidgetIds != null && mLoopAppWidgetIds.length > 0)
                             {
-                                LoopWidgetProvider.updateAppWidget(activity, appWidgetManager, mAppWidgetIds1[0], "com.dortetro.dev.tomatotimer.LOOP_PAUSE");
+                                LoopWidgetProvider.updateAppWidget(activity, appWidgetManager, mLoopAppWidgetIds[0], LoopWidgetProvider.ACTION_TIMER_LOOP_PAUSE);
                             }
                         }
 
@@ -1132,16 +1132,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
                                 if (mAppWidgetIds != null && mAppWidgetIds.length > 0)
                                 {
-                                    TimerWidgetProvider.updateAppWidget(activity, appWidgetManager, mAppWidgetIds[0], "com.dortetro.dev.tomatotimer.RESET");
+                                    TimerWidgetProvider.updateAppWidget(activity, appWidgetManager, mAppWidgetIds[0], TimerWidgetProvider.ACTION_TIMER_RESET);
                                 }
                                 if (TimeManager.getInstance().getCurrentType() == TimerType.LOOP)
                                 {
 
-                                    if (mAppWidgetIds1 != null && mAppWidgetIds1.length > 0)
+                                    if (mLoopAppWidgetIds != null && mLoopAppWidgetIds.length > 0)
                                     {
                                         // The loop widget has no reset action, so a reset shows
                                         // the loop widget as paused.
-                                        LoopWidgetProvider.updateAppWidget(activity, appWidgetManager, mAppWidgetIds1[0], "com.dortetro.dev.tomatotimer.LOOP_PAUSE");
+                                        LoopWidgetProvider.updateAppWidget(activity, appWidgetManager, mLoopAppWidgetIds[0], LoopWidgetProvider.ACTION_TIMER_LOOP_PAUSE);
                                     }
                                 }
                             }
@@ -1175,7 +1175,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
                     if (mAppWidgetIds != null && mAppWidgetIds.length > 0)
                     {
-                        TimerWidgetProvider.updateAppWidget(activity, appWidgetManager, mAppWidgetIds[0], "com.dortetro.dev.tomatotimer.CHILL");
+                        TimerWidgetProvider.updateAppWidget(activity, appWidgetManager, mAppWidgetIds[0], TimerWidgetProvider.ACTION_TIMER_CHILL);
                     }
                     break;
                 case 1:
@@ -1184,7 +1184,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
                     if (mAppWidgetIds != null && mAppWidgetIds.length > 0)
                     {
-                        TimerWidgetProvider.updateAppWidget(activity, appWidgetManager, mAppWidgetIds[0], "com.dortetro.dev.tomatotimer.TEA");
+                        TimerWidgetProvider.updateAppWidget(activity, appWidgetManager, mAppWidgetIds[0], TimerWidgetProvider.ACTION_TIMER_TEA);
                     }
                     break;
                 case 2:
@@ -1193,7 +1193,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
                     if (mAppWidgetIds != null && mAppWidgetIds.length > 0)
                     {
-                        TimerWidgetProvider.updateAppWidget(activity, appWidgetManager, mAppWidgetIds[0], "com.dortetro.dev.tomatotimer.WORK");
+                        TimerWidgetProvider.updateAppWidget(activity, appWidgetManager, mAppWidgetIds[0], TimerWidgetProvider.ACTION_TIMER_WORK);
                     }
                     break;
                 case 3:
