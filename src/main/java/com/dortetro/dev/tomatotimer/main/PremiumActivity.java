@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class PremiumActivity extends BaseActivity {
 
-    ActivityPremiumBinding binding; private CustomViewPager customViewPager;
+    ActivityPremiumBinding binding; private PremiumPagerAdapter premiumPagerAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,28 +55,28 @@ public class PremiumActivity extends BaseActivity {
 
         // Pages appear in the order they are added here; all fragment instances are created up
         // front.
-        customViewPager = new CustomViewPager(getSupportFragmentManager());
-        customViewPager.addFragment(new Premium1Fragment());
-        customViewPager.addFragment(new Premium2Fragment());
-        customViewPager.addFragment(new Premium3Fragment());
-        customViewPager.addFragment(new Premium4Fragment());
-        customViewPager.addFragment(new Premium5Fragment());
-        customViewPager.addFragment(new Premium6Fragment());
-        customViewPager.addFragment(new Premium7Fragment());
+        premiumPagerAdapter = new PremiumPagerAdapter(getSupportFragmentManager());
+        premiumPagerAdapter.addFragment(new Premium1Fragment());
+        premiumPagerAdapter.addFragment(new Premium2Fragment());
+        premiumPagerAdapter.addFragment(new Premium3Fragment());
+        premiumPagerAdapter.addFragment(new Premium4Fragment());
+        premiumPagerAdapter.addFragment(new Premium5Fragment());
+        premiumPagerAdapter.addFragment(new Premium6Fragment());
+        premiumPagerAdapter.addFragment(new Premium7Fragment());
 
 
-        binding.viewPager.setAdapter(customViewPager);
+        binding.viewPager.setAdapter(premiumPagerAdapter);
     }
 
     /**
      * Pager adapter backed by fragments built in advance. getItem returns the same stored instance
      * for a position each time the pager asks for it.
      */
-    private class CustomViewPager extends FragmentStatePagerAdapter {
+    private class PremiumPagerAdapter extends FragmentStatePagerAdapter {
 
         private List<Fragment> fragmentList = new ArrayList<>();
 
-        public CustomViewPager(FragmentManager fm) {
+        public PremiumPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
