@@ -67,8 +67,8 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // BR.title is the only variable this layout accepts. Any other id returns false and leaves the
-        // binding untouched.
+        // BR.title is the only variable this layout accepts. Any other id returns false and leaves
+        // the binding untouched.
         if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
